@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.zzfuc;
+
+public final class AppendNasParamFunction implements zzfuc {
+   public final Uri uri;
+
+   public AppendNasParamFunction(Uri uri) {
+      this.uri = uri;
+   }
+
+   @Override
+   public final Object apply(Object nasToken) { 
+      String _nasToken = (String) nasToken;
+      // A null or empty token returns the original URI, so no empty nas parameter is ever added.
+      if (!TextUtils.isEmpty(_nasToken)) {
+         return AdsManager.addQueryParameter(uri, "nas", _nasToken);
+      } else {
+         return uri;
+      }
+   }
+}
