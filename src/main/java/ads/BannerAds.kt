@@ -22,7 +22,7 @@ class BannerAds{
 
 // Show random banner if mixAds enabled //
 	fun showBanner(context:Context, layout:FrameLayout){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		if(config.mixAds){
 			// nextInt(10) gives 0..9. With chanceThreshold 3, Facebook gets 3 of 10 draws, halved
 			// by nextBoolean, so about 15% of calls.
@@ -33,7 +33,7 @@ class BannerAds{
 	}
 
 	fun loadImageBanner(context:Context, imageView:ImageView){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		// Advances before loading, so successive calls rotate through the banners and wrap to 0
 		// past the last one. With an empty list the index resets to 0 and nothing loads.
 		config.bannerIndex += 1
@@ -41,7 +41,7 @@ class BannerAds{
 		var banners = config.banners
 		var count = banners.size
 		if(count > 0){
-			var width = config.width
+			var width = config.screenWidth
 			// Keeps a 720x120 aspect ratio; for example, width 1080 gives height 180.
 			var height = width*120/720	
 			imageView.setLayoutParams(FrameLayout.LayoutParams(width, height))
@@ -52,7 +52,7 @@ class BannerAds{
 	}
 
 	fun showImageBanner(context:Context, banner:FrameLayout){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		try{
 			banner.removeAllViews()
 			var imageView = ImageView(context)
@@ -62,7 +62,7 @@ class BannerAds{
 	}
 //// Always load admob banner by default ////
 	fun loadAdmobBanner(context:Context, banner:FrameLayout, mixed:Boolean){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		var admobId = config.admobBannerId
 		// "0" marks the AdMob unit as unset, so the fallback chain runs without any network
 		// request.
@@ -77,7 +77,7 @@ class BannerAds{
 			adView.setAdUnitId(admobId)
 			var adSize = config.adSize
 			if(adSize != null) adView.setAdSize(adSize)
-			else adView.setAdSize(AdSize.o)
+			else adView.setAdSize(AdSize.BANNER)
 			banner.addView(adView, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER))
 			val adRequest = AdRequest.Builder().build()
 			adView.loadAd(adRequest)

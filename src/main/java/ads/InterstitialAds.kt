@@ -24,7 +24,7 @@ import java.util.Random
 class InterstitialAds{
 
 	fun showFacebookInterstitial(activity:Activity):Boolean{
-		if(!config.enabled) return false
+		if(!config.adsEnabled) return false
 		var success = false
 		try{
 			// Without a loaded ad, this call only starts a load and reports false, so the caller
@@ -42,7 +42,7 @@ class InterstitialAds{
 	}
 
 	fun showInterstitialFacebookFirst(activity:Activity){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		try{
 			// Order is Facebook, AdMob, cached image, then Unity. Each step runs only if the
 			// previous one reported nothing shown.
@@ -54,7 +54,7 @@ class InterstitialAds{
 	}
 
 	fun showAdmobInterstitial(activity:Activity):Boolean{
-		if(!config.enabled){
+		if(!config.adsEnabled){
 			return true
 		}
 		var success = false
@@ -74,7 +74,7 @@ class InterstitialAds{
 	}
 
 	fun showInterstitialAdmobFirst(activity:Activity){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		try{
 			if(showAdmobInterstitial(activity)) return
 //// Try facebook is admob failed ////
@@ -102,7 +102,7 @@ class InterstitialAds{
 	}
 
 	fun loadAdmobInterstitial(context:Context){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		var adId = config.admobInterstitialId
 		try{
 			// Unit id "0" means AdMob is unset. admobLoaded is still set, so the attempt counts as
@@ -183,7 +183,7 @@ class InterstitialAds{
 	}
 
 	fun maybeShowInterstitial(activity:Activity){
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 //// Show each 66.6% clicks ////
 		if(interstitialReady && Random().nextInt(3) >= 1) showInterstitialByChance(activity)
 	}
@@ -209,7 +209,7 @@ class InterstitialAds{
 	}
 
 	fun showUnityAd(activity:Activity) {
-		if(!config.enabled) return
+		if(!config.adsEnabled) return
 		try{
 			// Half of the calls reaching here try Unity. If no ad is loaded yet, a load starts
 			// instead.
@@ -272,7 +272,13 @@ class InterstitialAds{
 		config = AdConfig.instance!!
 	}
 	companion object{
+		@JvmField
 		var instance:InterstitialAds? = null
+
+		fun getInstance():InterstitialAds{
+			if(instance == null) instance = InterstitialAds()
+			return instance!!
+		}
 	}
 	var admobInterstitial:InterstitialAd? = null
 	var facebookInterstitial:FbInterstitialAd? = null

@@ -9,7 +9,7 @@ class InterstitialDismissListener(val interstitialAds:InterstitialAds, val conte
 	 * Clears the shown flag, restarts the cooldown and requests a new AdMob interstitial, so one
 	 * can be ready for the next show.
 	 */
-	override fun a(){
+	override fun onAdDismissedFullScreenContent(){
 		interstitialAds.config.interstitialShown = false
 		interstitialAds.restartCooldown()
 		interstitialAds.loadAdmobInterstitial(context)

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import java.util.Random
 
-import settings.AdConfig
+import config.AdConfig
 
 import databinding.FbOkBinding
 import databinding.FbUserBinding
@@ -45,10 +45,15 @@ class NativeAdManager{
 
     companion object{
         /**
-         * Exposed as a static field for Java callers; this class never assigns it.
+         * Exposed as a static field for Java callers; getInstance creates it when absent.
          */
         @JvmField
         var instance:NativeAdManager?=null
+
+        fun getInstance():NativeAdManager{
+            if(instance == null) instance = NativeAdManager()
+            return instance!!
+        }
     }
 
     val config : AdConfig

@@ -40,7 +40,7 @@ class PreviewDialog(activity: FragmentActivity) : BaseDialog(activity) {
 
         // The width is taken from the config as is, not passed through scaleWidth like the other
         // sizes.
-        val width = adConfig.width
+        val width = adConfig.screenWidth
         val params = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
         binding!!.layoutContent.layoutParams = params
 
@@ -95,7 +95,7 @@ class PreviewDialog(activity: FragmentActivity) : BaseDialog(activity) {
         // the size from its layout.
         try {
             val adSize = adConfig.adSize
-            val adHeight = adSize!!.height(context)
+            val adHeight = adSize!!.getHeightInPixels(context)
             val adParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, adHeight)
             binding!!.adContainer.layoutParams = adParams
         } catch (e: Exception) {

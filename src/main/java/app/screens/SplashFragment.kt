@@ -25,7 +25,7 @@ import databinding.SplashBinding
 import models.DeviceInfo
 import java.util.Timer
 import java.util.TimerTask
-import o4.AdSize
+import com.google.android.gms.ads.AdSize
 
 class SplashFragment : BaseFragment() {
 
@@ -41,8 +41,8 @@ class SplashFragment : BaseFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    override fun t() {
-        Y = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         adConfig!!.isSetup = true
 
         // ── Dimensions & typeface ────────────────────────────────────────
@@ -103,7 +103,7 @@ class SplashFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.b(inflater, R.layout.activity_splash, container)
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_splash, container, false)
         return binding.root
     }
 
@@ -152,7 +152,7 @@ class SplashFragment : BaseFragment() {
             val ads = InterstitialAds.getInstance()
             // On this path a loaded ad is not shown here. It only makes navigation happen at once,
             // and otherwise the countdown closes the screen.
-            if (ads.isAdmobLoaded || ads.isFacebookLoaded) navigateNext()
+            if (ads.admobLoaded || ads.facebookLoaded) navigateNext()
             else startCountdown()
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.lanvelor.follower.plus.app.MyApp
-import kc.AdConfig
+import config.AdConfig
 import plus.follow.base.BaseActivity
 import t2.ActivityMainBinding
 import app.dialogs.ConnectionHelper

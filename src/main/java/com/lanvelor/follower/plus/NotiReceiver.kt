@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.lanvelor.follower.plus.app.MyApp
-import kc.AdConfig
+import config.AdConfig
 import kc.NotificationHelper
 
 class NotiReceiver : BroadcastReceiver() {

@@ -1,0 +1,5 @@
+package app.screens
+
+import androidx.fragment.app.Fragment
+
+class NotificationsFragment : Fragment()

@@ -1,0 +1,5 @@
+package w2
+
+import androidx.fragment.app.Fragment
+
+class PolicyFragment : Fragment()

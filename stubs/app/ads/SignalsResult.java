@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated ad SDK internal (not available here).
+package app.ads;
+
+public class SignalsResult {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK (not available here): an interstitial; loads report no fill, show reports shown then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill")));
+    }
+
+    public void show(Activity activity) {
+        if (callback == null) return;
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated ad SDK internal (not available here).
+package com.google.android.gms.internal.ads;
+
+public interface zzhfa extends zzhfj {
+}

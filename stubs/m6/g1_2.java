@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated ad SDK internal (not available here).
+package m6;
+
+public interface g1_2 {
+   void a();
+}
