@@ -16,7 +16,7 @@ import java.io.File
 /**
  * Starts the app as Android would (MyApp from the manifest, MainActivity from the launcher intent)
  * and writes what the screen shows to target/screenshots/start.png. Not part of the test run:
- * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
