@@ -2,6 +2,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
@@ -27,7 +29,9 @@ public class InterstitialAd implements Ad {
 
     public void show() {
         if (listener == null) return;
-        listener.onInterstitialDisplayed(this);
-        listener.onInterstitialDismissed(this);
+        InterstitialAdListener shown = listener;
+        shown.onInterstitialDisplayed(this);
+        // The user closes it later: dismissal comes on the main looper.
+        new Handler(Looper.getMainLooper()).post(() -> shown.onInterstitialDismissed(this));
     }
 }

@@ -18,8 +18,10 @@ public class AppOpenAd {
 
     public void show(Activity activity) {
         if (callback == null) return;
-        callback.onAdShowedFullScreenContent();
-        callback.onAdDismissedFullScreenContent();
+        FullScreenContentCallback shown = callback;
+        shown.onAdShowedFullScreenContent();
+        // The user closes it later: dismissal comes on the main looper.
+        new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
