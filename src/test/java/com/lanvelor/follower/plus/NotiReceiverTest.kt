@@ -5,14 +5,16 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import config.AdConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,26 @@ class NotiReceiverTest {
     }
 
     private fun receive(kind: Int?) = NotiReceiver().onReceive(app, Intent(app, NotiReceiver::class.java).apply { kind?.let { putExtra("int", it) } })
+
+    private fun pendingAlarmIntent() = shadowOf(alarms.peekNextScheduledAlarm()!!.operation as PendingIntent).savedIntent
+
+    @Test
+    fun startArmsDailyRotation() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, alarms.scheduledAlarms.size)
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + AlarmManager.INTERVAL_DAY - 60_000)
+        val daily = pendingAlarmIntent()
+        assertEquals(NotiReceiver::class.java.name, daily.component!!.className)
+        assertFalse(daily.hasExtra("int"))
+        NotiReceiver().onReceive(app, daily)
+        assertEquals(app.getString(R.string.noti_daily_title), notifications.allNotifications.last().extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals(1, alarms.scheduledAlarms.size)
+        assertEquals(20, pendingAlarmIntent().getIntExtra("int", 0))
+    }
 
     @Test
     fun scratchNotificationNeedsPermission() {
@@ -50,7 +72,7 @@ class NotiReceiverTest {
         for (expected in listOf(20, 21, 19)) {
             receive(null)
             assertEquals(1, alarms.scheduledAlarms.size)
-            assertEquals(expected, shadowOf(alarms.peekNextScheduledAlarm()!!.operation as PendingIntent).savedIntent.getIntExtra("int", 0))
+            assertEquals(expected, pendingAlarmIntent().getIntExtra("int", 0))
             assertEquals(app.getString(R.string.noti_daily_title), notifications.allNotifications.last().extras.getString(NotificationCompat.EXTRA_TITLE))
             app.getSystemService(NotificationManager::class.java)!!.cancelAll()
         }
@@ -65,6 +87,8 @@ class NotiReceiverTest {
         receive(18)
         receive(22)
         assertEquals(0, notifications.size())
-        assertNull(alarms.peekNextScheduledAlarm())
+        // Only the start's daily alarm stays pending: the receiver scheduled no themed one.
+        assertEquals(1, alarms.scheduledAlarms.size)
+        assertFalse(pendingAlarmIntent().hasExtra("int"))
     }
 }
