@@ -54,6 +54,7 @@ class BannerAds{
 	fun showImageBanner(context:Context, banner:FrameLayout){
 		if(!config.adsEnabled) return
 		try{
+			destroyAdView(banner)
 			banner.removeAllViews()
 			var imageView = ImageView(context)
 			banner.addView(imageView)
@@ -72,6 +73,7 @@ class BannerAds{
 			else showImageBanner(context, banner)
 		}else{
 			// Clears any earlier banner so only one ad view stays in the layout.
+			destroyAdView(banner)
 			banner.removeAllViews()
 			var adView = AdView(context)
 			adView.setAdUnitId(admobId)
@@ -92,11 +94,19 @@ class BannerAds{
 			// is.
 			if(!config.mixAds) return
 			var facebookId = config.facebookBannerId
+			destroyAdView(layout)
 			layout.removeAllViews()
 			var adView = FbAdView(context, facebookId, FbAdSize.BANNER_HEIGHT_50)
 			layout.addView(adView)
 			adView.loadAd(adView.buildLoadAdConfig().withAdListener(FacebookBannerListener(mixed,this,context,layout)).build())
 		}catch(e:Exception){ e.printStackTrace() }
+	}
+
+	// The ad view about to be replaced is destroyed, so its resources and listeners are released.
+	fun destroyAdView(layout:FrameLayout){
+		val old = layout.getChildAt(0)
+		if(old is AdView) old.destroy()
+		else if(old is FbAdView) old.destroy()
 	}
 	
 	

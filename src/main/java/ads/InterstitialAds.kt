@@ -31,6 +31,8 @@ class InterstitialAds{
 			// moves on to the next network.
 			if(facebookInterstitial != null){
 				facebookInterstitial?.show()
+				// A shown ad is used up: the next call loads instead of showing it again.
+				facebookInterstitial = null
 				config.interstitialShown = true
 				success = true
 			}else loadFacebookInterstitial(activity)
@@ -61,6 +63,8 @@ class InterstitialAds{
 		try{
 			if(admobInterstitial != null){
 				admobInterstitial?.show(activity)
+				// A shown ad is used up: the next call loads instead of showing it again.
+				admobInterstitial = null
 				config.interstitialShown = true
 				success = true
 			}
@@ -145,7 +149,9 @@ class InterstitialAds{
 
 				override fun onInterstitialDisplayed(ad:Ad){}
 
+				// A closed or failed ad is destroyed, as each reload makes a new one.
 				override fun onInterstitialDismissed(ad:Ad){
+					interstitialAd.destroy()
 					restartCooldown()
 					loadFacebookInterstitial(context)
 				}
@@ -153,6 +159,7 @@ class InterstitialAds{
 				override fun onError(ad:Ad, adError:AdError){
 					facebookLoaded = false
 					facebookInterstitial = null
+					interstitialAd.destroy()
 				}
 
 				override fun onAdClicked(ad:Ad){}

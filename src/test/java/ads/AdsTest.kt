@@ -68,7 +68,7 @@ class AdsTest {
         assertNotEquals(seen[0], seen[1])
     }
 
-    // 2: cooldown is 65 s (45 s long) and a dismissed AdMob interstitial restarts it and reloads
+    // 2: cooldown is 65 s (45 s long); a shown AdMob interstitial is used up, and its dismissal restarts it and reloads
     @Test
     fun interstitialCooldownRestartsOnDismiss() {
         val ads = InterstitialAds()
@@ -86,6 +86,7 @@ class AdsTest {
         ads.admobInterstitial = InterstitialAd().apply { setFullScreenContentCallback(InterstitialDismissListener(ads, activity)) }
         assertTrue(ads.showAdmobInterstitial(activity))
         assertTrue(cfg.interstitialShown)
+        assertFalse(ads.showAdmobInterstitial(activity))
         looper.idle()
         assertFalse(cfg.interstitialShown)
         assertFalse(ads.interstitialReady)

@@ -20,11 +20,10 @@ public interface Ad {
             return this;
         }
 
-        /** There is no ad server: reports no fill to the listener on the main looper. */
+        /** There is no ad server: reports no fill to the listener, if still set, on the main looper. */
         void noFill(Ad ad) {
-            L l = listener;
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (l != null) l.onError(ad, new AdError(1001, "No fill"));
+                if (listener != null) listener.onError(ad, new AdError(1001, "No fill"));
             });
         }
     }

@@ -21,7 +21,15 @@ public class AdView extends FrameLayout implements Ad {
         return new LoadConfig<>();
     }
 
+    private LoadConfig<AdListener> config;
+
     public void loadAd(LoadConfig<AdListener> config) {
+        this.config = config;
         config.noFill(this);
+    }
+
+    /** A destroyed banner reports nothing more. */
+    public void destroy() {
+        if (config != null) config.listener = null;
     }
 }

@@ -27,6 +27,11 @@ public class InterstitialAd implements Ad {
         config.noFill(this);
     }
 
+    /** A destroyed ad shows nothing. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void show() {
         if (listener == null) return;
         InterstitialAdListener shown = listener;

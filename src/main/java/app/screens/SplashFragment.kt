@@ -171,8 +171,9 @@ class SplashFragment : BaseFragment() {
         timer = Timer()
         timer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // The first tick, one second after scheduling, finishes the activity without
-                // calling navigateNext.
+                // The first tick, one second after scheduling, stops the timer and finishes the
+                // activity without calling navigateNext.
+                timer?.cancel()
                 requireActivity().runOnUiThread { requireActivity().finish() }
             }
         }, 1000, 1000)

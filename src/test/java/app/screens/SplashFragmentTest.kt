@@ -11,6 +11,7 @@ import connection.NetworkChecker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,16 @@ class SplashFragmentTest {
         activity = launch()
         assertTrue(activity.isFinishing)
         assertEquals(BaseActivity.appState!!.screenProfile, BaseActivity.appState!!.defaultScreen)
+    }
+
+    @Test
+    fun countdownClosesSplashOnceWhenNoAdIsReady() {
+        AdConfig.instance = AdConfig().apply { useAdmobInterstitial = true }
+        val activity = launch()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        Thread.sleep(1500)
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
     }
 
     @Test

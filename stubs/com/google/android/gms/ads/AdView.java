@@ -28,6 +28,11 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** A destroyed banner reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Reports on the main looper, so a listener set right after loadAd still hears it. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {

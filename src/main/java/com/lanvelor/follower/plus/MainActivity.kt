@@ -58,9 +58,9 @@ class MainActivity : BaseActivity() {
                     301
                 )
             } else if (currentIndex == appState!!.screenBackHandler) {
-                // If the stack is empty, or the fragment is loading or busy, the reference is
-                // dropped and normal back handling runs.
-                if (fragment!!.stackSize == 0 || fragment!!.isLoading || fragment!!.isBusy) {
+                // If the stack is empty and the fragment is neither loading nor busy, the
+                // reference is dropped and normal back handling runs.
+                if (fragment!!.stackSize == 0 && !fragment!!.isLoading && !fragment!!.isBusy) {
                     fragment = null
                     super.onBackPressed()
                 } else {
@@ -99,6 +99,11 @@ class MainActivity : BaseActivity() {
         // This replaces the splash value set at construction. onBackPressed compares against this
         // value, so it must match the fragment added below.
         currentIndex = appState!!.defaultScreen
+        // A recreated activity keeps its restored fragment, so none is added on top of it.
+        if (savedInstanceState != null) {
+            fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? BackHandlerFragment
+            return
+        }
 
         if (currentIndex == appState!!.screenSplash) {
             val fragmentManager: FragmentManager = supportFragmentManager

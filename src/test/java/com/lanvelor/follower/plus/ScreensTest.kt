@@ -77,4 +77,15 @@ class ScreensTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun recreatedActivityKeepsOnlyItsRestoredScreen() {
+        BaseActivity.appState!!.defaultScreen = BaseActivity.appState!!.screenBackHandler
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
