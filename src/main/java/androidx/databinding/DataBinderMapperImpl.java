@@ -3,6 +3,7 @@ package androidx.databinding;
 
 import android.view.View;
 import com.lanvelor.follower.plus.R;
+import databinding.ActivityMainBinding;
 import databinding.DialogOkBinding;
 import databinding.DialogPreviewBinding;
 import databinding.DialogRecentBinding;
@@ -12,7 +13,6 @@ import databinding.GmsLangBinding;
 import databinding.GmsOkBinding;
 import databinding.GmsUserBinding;
 import databinding.SplashBinding;
-import t2.ActivityMainBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.lanvelor.follower.plus.app.MyApp
 import config.AdConfig
 import plus.follow.base.BaseActivity
-import t2.ActivityMainBinding
+import databinding.ActivityMainBinding
 import app.dialogs.ConnectionHelper
 import app.screens.AccountFragment
 import app.screens.BackHandlerFragment
@@ -29,8 +29,8 @@ import app.screens.SettingsFragment
 import app.screens.SetupScreen
 import app.screens.ShopFragment
 import app.screens.SplashFragment
-import w2.PolicyFragment
-import w2.TutorialFragment
+import app.screens.PolicyFragment
+import app.screens.TutorialFragment
 
 /**
  * This initializer reads appState while the activity is being constructed, so appState must

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.lanvelor.follower.plus.app.MyApp
 import config.AdConfig
-import kc.NotificationHelper
+import notifications.NotificationHelper
 
 class NotiReceiver : BroadcastReceiver() {
 

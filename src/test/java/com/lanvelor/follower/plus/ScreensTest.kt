@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import plus.follow.base.BaseActivity
-import w2.PolicyFragment
-import w2.TutorialFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {

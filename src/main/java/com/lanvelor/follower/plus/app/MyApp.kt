@@ -8,7 +8,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.SharedPreferences
 import com.lanvelor.follower.plus.NotiReceiver
-import kc.NotificationHelper
+import notifications.NotificationHelper
 import plus.follow.ads.OpenAds
 import plus.follow.base.BaseActivity
 

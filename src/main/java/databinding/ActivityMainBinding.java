@@ -1,5 +1,5 @@
 // Binding of layout activity_main, as the data binding generator would make it (no generator runs here).
-package t2;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,4 +1,4 @@
-package w2
+package app.screens
 
 import androidx.fragment.app.Fragment
 

@@ -1,4 +1,4 @@
-package kc
+package notifications
 
 import android.Manifest
 import android.app.AlarmManager
