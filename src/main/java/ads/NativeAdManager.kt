@@ -153,12 +153,12 @@ class NativeAdManager{
 
         if(!config.adsEnabled) return
 
-        val googleNativeAd = config.googleNativeAdId
+        val adUnitId = config.googleNativeAdId
         // A configured id of "0" turns off Google requests.
-        if(googleNativeAd == "0") return
+        if(adUnitId == "0") return
 
 
-        val builder = AdLoader.Builder(context, googleNativeAd)
+        val builder = AdLoader.Builder(context, adUnitId)
 
         // Loaded ads are delivered to NativeAdCallback, which is given this manager.
         builder.forNativeAd(NativeAdCallback(this))
@@ -503,10 +503,10 @@ class NativeAdManager{
                         false)
 
                 val realView = binding.root;
-                val content = binding.adChoicesContainer
+                val adChoicesContainer = binding.adChoicesContainer
                 val body = binding.adBody
                 val headline = binding.adHeadline
-                val adChoice = binding.nativeAdLayout
+                val nativeAdLayout = binding.nativeAdLayout
                 val adButton = binding.adCallToAction
 
                 frameLayout.addView(realView)
@@ -537,9 +537,9 @@ class NativeAdManager{
 
                 // The options view is tied to the ad layout. The container is cleared first so
                 // repeated calls do not stack options views.
-                val adChoicesView = AdOptionsView(context, facebookAd!!, adChoice)
-                content.removeAllViews()
-                content.addView(adChoicesView, 0)
+                val adChoicesView = AdOptionsView(context, facebookAd!!, nativeAdLayout)
+                adChoicesContainer.removeAllViews()
+                adChoicesContainer.addView(adChoicesView, 0)
 
                 headline.text = facebookAd!!.advertiserName
                 body.text = facebookAd!!.adBodyText
@@ -585,7 +585,7 @@ class NativeAdManager{
                         false)
 
                 val realView = binding.root;
-                val content = binding.adChoicesContainer
+                val adChoicesContainer = binding.adChoicesContainer
                 val body = binding.adBody
                 val headline = binding.adHeadline
                 val adButton = binding.adCallToAction
@@ -619,8 +619,8 @@ class NativeAdManager{
                 // The options view is tied to the ad layout. The container is cleared first so
                 // repeated calls do not stack options views.
                 val adChoicesView = AdOptionsView(context, facebookAd!!, binding.nativeAdLayout)
-                content.removeAllViews()
-                content.addView(adChoicesView, 0)
+                adChoicesContainer.removeAllViews()
+                adChoicesContainer.addView(adChoicesView, 0)
 
                 headline.text = facebookAd!!.advertiserName
                 body.text = facebookAd!!.adBodyText

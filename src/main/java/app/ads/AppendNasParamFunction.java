@@ -13,11 +13,11 @@ public final class AppendNasParamFunction implements zzfuc {
    }
 
    @Override
-   public final Object apply(Object nasToken) { 
-      String _nasToken = (String) nasToken;
+   public final Object apply(Object input) { 
+      String nasToken = (String) input;
       // A null or empty token returns the original URI, so no empty nas parameter is ever added.
-      if (!TextUtils.isEmpty(_nasToken)) {
-         return AdsManager.addQueryParameter(uri, "nas", _nasToken);
+      if (!TextUtils.isEmpty(nasToken)) {
+         return AdsManager.addQueryParameter(uri, "nas", nasToken);
       } else {
          return uri;
       }

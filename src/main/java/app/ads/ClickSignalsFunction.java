@@ -14,10 +14,10 @@ public final class ClickSignalsFunction implements zzgbo {
    }
 
    @Override
-   public final ListenableFuture zza(Object clickUri) { 
-      Uri _clickUri = (Uri) clickUri;
+   public final ListenableFuture zza(Object input) { 
+      Uri clickUri = (Uri) input;
       // The fetched nas token is added to the click URI as the "nas" parameter. An empty token
       // leaves the URI unchanged.
-      return zzgch.zzm(this.service.fetchNasToken("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"), new AppendNasParamFunction(_clickUri), this.service.executor);
+      return zzgch.zzm(this.service.fetchNasToken("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"), new AppendNasParamFunction(clickUri), this.service.executor);
    }
 }

@@ -68,15 +68,15 @@ public final class TaskRunnable implements Runnable {
                   u6.e_2 config = ((l4_2) component.x).C;
                   String appId = ((l4_2) component.x).j().j();
                   w2_2 flag = x2.L;
-                  String config1;
+                  String flagValue;
                   // Without an app id, the flag's default is used in place of a per-app value.
                   if (appId == null) {
-                     config1 = (String) flag.a(null);
+                     flagValue = (String) flag.a(null);
                   } else {
-                     config1 = (String) flag.a(config.z.a(appId, flag.a));
+                     flagValue = (String) flag.a(config.z.a(appId, flag.a));
                   }
 
-                  atomicRef.set(config1);
+                  atomicRef.set(flagValue);
                } finally {
                   // Wake the thread waiting for the value.
                   ((AtomicReference) this.data).notify();

@@ -64,10 +64,10 @@ class OkDialog(context: Context, val listener: OnOkListener) : BaseDialog(contex
         buttonParams.rightMargin = scaleWidth(25)
         binding!!.btnOk.layoutParams = buttonParams
 
-        val iconRLParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        iconRLParams.topMargin = scaleHeight(30)
-        iconRLParams.bottomMargin = scaleHeight(25)
-        binding!!.tvTitle.layoutParams = iconRLParams
+        val titleParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        titleParams.topMargin = scaleHeight(30)
+        titleParams.bottomMargin = scaleHeight(25)
+        binding!!.tvTitle.layoutParams = titleParams
 
         val iconHeight = scaleHeight(60)
         val iconParams = LinearLayout.LayoutParams(iconHeight, iconHeight)

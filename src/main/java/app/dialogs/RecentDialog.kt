@@ -68,9 +68,9 @@ class RecentDialog(activity : FragmentActivity, val listener : OnCampaignListene
 		binding!!.layoutContent.setPadding(scaleHeight(15), scaleHeight(15), scaleHeight(15), scaleHeight(15))
 
 		val closeHeight = scaleHeight(40)
-		val closeLPs = LinearLayout.LayoutParams(closeHeight, closeHeight)
-		closeLPs.gravity = Gravity.RIGHT
-		binding!!.btnClose.layoutParams = closeLPs
+		val closeParams = LinearLayout.LayoutParams(closeHeight, closeHeight)
+		closeParams.gravity = Gravity.RIGHT
+		binding!!.btnClose.layoutParams = closeParams
 
 		val labelParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 		labelParams.topMargin = scaleHeight(10)

@@ -37,12 +37,12 @@ import app.screens.TutorialFragment
  * already be non-null by then or construction throws.
  */
 class MainActivity : BaseActivity() {
-    var currentIndex : Int = appState!!.screenSplash
+    var currentScreen : Int = appState!!.screenSplash
 
     override fun onBackPressed() {
         // On the splash screen, back is swallowed and nothing happens.
-        if (currentIndex != appState!!.screenSplash) {
-            if (currentIndex == appState!!.screenNotifications) {
+        if (currentScreen != appState!!.screenSplash) {
+            if (currentScreen == appState!!.screenNotifications) {
                 // The notifications screen never leaves on back directly. It opens a dialog with
                 // code 301, and only the dialog's result decides whether to finish.
                 ConnectionHelper(this, object : ConnectionHelper.OnResult {
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity() {
                 }).show(
                     301
                 )
-            } else if (currentIndex == appState!!.screenBackHandler) {
+            } else if (currentScreen == appState!!.screenBackHandler) {
                 // If the stack is empty and the fragment is neither loading nor busy, the
                 // reference is dropped and normal back handling runs.
                 if (fragment!!.stackSize == 0 && !fragment!!.isLoading && !fragment!!.isBusy) {
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity() {
                 }
 
             }
-            else if (currentIndex == appState!!.screenCamp) {
+            else if (currentScreen == appState!!.screenCamp) {
                 // On the camp screen, back does nothing while the stored user id is empty, so the
                 // user cannot leave it until an id is saved.
                 if (MyApp.Prefs.userId() != "") {
@@ -98,20 +98,20 @@ class MainActivity : BaseActivity() {
 
         // This replaces the splash value set at construction. onBackPressed compares against this
         // value, so it must match the fragment added below.
-        currentIndex = appState!!.defaultScreen
+        currentScreen = appState!!.defaultScreen
         // A recreated activity keeps its restored fragment, so none is added on top of it.
         if (savedInstanceState != null) {
             fragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? BackHandlerFragment
             return
         }
 
-        if (currentIndex == appState!!.screenSplash) {
+        if (currentScreen == appState!!.screenSplash) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, SplashFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenNotifications) {
+        else if (currentScreen == appState!!.screenNotifications) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, NotificationsFragment())
@@ -128,79 +128,79 @@ class MainActivity : BaseActivity() {
                 e.printStackTrace()
             }
         }
-        else if (currentIndex == appState!!.screenProfile) {
+        else if (currentScreen == appState!!.screenProfile) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, ProfileFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenSetup) {
+        else if (currentScreen == appState!!.screenSetup) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, SetupScreen())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenOnboarding) {
+        else if (currentScreen == appState!!.screenOnboarding) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, OnboardingFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenHistory) {
+        else if (currentScreen == appState!!.screenHistory) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, HistoryFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenAccount) {
+        else if (currentScreen == appState!!.screenAccount) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, AccountFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenSettings) {
+        else if (currentScreen == appState!!.screenSettings) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, SettingsFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenFollowers) {
+        else if (currentScreen == appState!!.screenFollowers) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, FollowersFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenLogin) {
+        else if (currentScreen == appState!!.screenLogin) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, LoginFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenResult) {
+        else if (currentScreen == appState!!.screenResult) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, ResultFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenShop) {
+        else if (currentScreen == appState!!.screenShop) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, ShopFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenProgress) {
+        else if (currentScreen == appState!!.screenProgress) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, ProgressFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenReward) {
+        else if (currentScreen == appState!!.screenReward) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, RewardFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenBackHandler) {
+        else if (currentScreen == appState!!.screenBackHandler) {
             // A reference is kept only for this screen because onBackPressed queries its state. On
             // every other screen, fragment stays null.
             fragment = BackHandlerFragment()
@@ -209,25 +209,25 @@ class MainActivity : BaseActivity() {
             transaction.add(binding.fragmentContainer.id, fragment!!)
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenScratch) {
+        else if (currentScreen == appState!!.screenScratch) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, ScratchFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenCamp) {
+        else if (currentScreen == appState!!.screenCamp) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, CampFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenTutorial) {
+        else if (currentScreen == appState!!.screenTutorial) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, TutorialFragment())
             transaction.commit()
         }
-        else if (currentIndex == appState!!.screenPolicy) {
+        else if (currentScreen == appState!!.screenPolicy) {
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             transaction.add(binding.fragmentContainer.id, PolicyFragment())

@@ -19,7 +19,7 @@ class NotiReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // An intent without the "int" extra takes the daily rotation branch.
-        val n: Int = intent.getIntExtra("int", 22)
+        val kind: Int = intent.getIntExtra("int", 22)
 
         // The receiver can run in a fresh process where AdConfig was never created, so it is built
         // here before its flag is read.
@@ -32,7 +32,7 @@ class NotiReceiver : BroadcastReceiver() {
         if (AdConfig.instance!!.isNotificationsDisabled) return
 
         // Values other than 18 to 22 are ignored.
-        when (n) {
+        when (kind) {
             18 -> {
                 val notificationIntent = Intent(context, MainActivity::class.java)
                 notificationIntent.putExtra("boolean", true)

@@ -41,7 +41,7 @@ class ScreensTest {
         for ((id, type) in screens) {
             val activity = open(id)
             assertEquals(type, activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!::class)
-            assertEquals(id, activity.currentIndex)
+            assertEquals(id, activity.currentScreen)
         }
     }
 
