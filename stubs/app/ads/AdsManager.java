@@ -6,14 +6,12 @@ import android.net.Uri;
 import com.google.android.gms.internal.ads.zzgch;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 import org.json.JSONObject;
 
 public class AdsManager {
-   public static final ArrayList sharedList = new ArrayList();
    public final Context context;
    public final Executor executor;
    /** Answers a JSON object for a request name; fetchNasToken reads its "nas" key. */

@@ -119,7 +119,7 @@ class InterstitialAds{
 			InterstitialAd.load(context, adId, adRequest, object:InterstitialAdLoadCallback(){
 				override fun onAdLoaded(interstitialAd: InterstitialAd){
 					super.onAdLoaded(interstitialAd)
-					this@InterstitialAds.admobInterstitial = interstitialAd
+					admobInterstitial = interstitialAd
 					// admobLoaded is set on both success and failure, so it marks a finished
 					// attempt, not an available ad.
 					admobLoaded = true

@@ -273,7 +273,7 @@ class NativeAdManager{
                         null,
                         false)
 
-                val realView = binding.root;
+                val realView = binding.root
                 val nativeAdView = binding.nativeAdView
                 val adButton = binding.adCallToAction
 
@@ -330,7 +330,7 @@ class NativeAdManager{
                         null,
                         false)
 
-                val realView = binding.root;
+                val realView = binding.root
                 val body = binding.adBody
                 val headline = binding.adHeadline
                 val adButton = binding.adCallToAction
@@ -416,7 +416,7 @@ class NativeAdManager{
                         null,
                         false)
 
-                val realView = binding.root;
+                val realView = binding.root
                 val body = binding.adBody
                 val headline = binding.adHeadline
                 val adButton = binding.adCallToAction
@@ -502,7 +502,7 @@ class NativeAdManager{
                         null,
                         false)
 
-                val realView = binding.root;
+                val realView = binding.root
                 val adChoicesContainer = binding.adChoicesContainer
                 val body = binding.adBody
                 val headline = binding.adHeadline
@@ -584,7 +584,7 @@ class NativeAdManager{
                         null,
                         false)
 
-                val realView = binding.root;
+                val realView = binding.root
                 val adChoicesContainer = binding.adChoicesContainer
                 val body = binding.adBody
                 val headline = binding.adHeadline

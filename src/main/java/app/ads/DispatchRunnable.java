@@ -6,6 +6,8 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzq;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u6.f7_2;
 import u6.k6_2;
 import u6.r4_2;
@@ -56,22 +58,20 @@ public final class DispatchRunnable implements Runnable {
             break;
          }
          case 3: {
-            z7.b_2 holder = (z7.b_2) this.data;
+            k4.s_2 pair = (k4.s_2) this.data;
             m6.g1_2 channel = (m6.g1_2) this.payload;
             channel.a();
-            k4.s_2 pair = (k4.s_2) holder;
             kc.e_2 owner = (kc.e_2) pair.w;
             kc.e_2.a_2 listener = (kc.e_2.a_2) pair.x;
-            wa.f_2.e(owner, "this$0");
-            wa.f_2.e(listener, "$listener");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
             owner.a(listener);
             break;
          }
          case 4: {
             v4_2 dispatcher = (v4_2) this.payload;
             dispatcher.w.a();
-            Object object = this.data;
-            zzac bundle = (zzac) object;
+            zzac bundle = (zzac) this.data;
             f7_2 service;
             // A property without a value is cleared, otherwise it is set.
             if (bundle.y.M() == null) {

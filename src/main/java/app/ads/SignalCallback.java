@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.ads.zzbzw;
 import com.google.android.gms.internal.ads.zzdee;
 
-import z4.k1_2;
-
 public final class SignalCallback implements zzdee {
    public final SignalsCollector provider;
    public final String key;
@@ -25,7 +23,6 @@ public final class SignalCallback implements zzdee {
       // empty key is dropped silently.
       if (signal == null || type != 2 || TextUtils.isEmpty(key)) return;
       final SignalDelivery deliveryRunnable = new SignalDelivery(this, signal);
-      z4.b1 utilities = k1_2.l;
       // Off the main thread the delivery runs inline; on it, the delivery goes to the background executor.
       if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
          deliveryRunnable.run();

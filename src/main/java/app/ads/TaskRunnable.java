@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m6.n_2;
 
 import u6.a3_2;
@@ -46,14 +48,13 @@ public final class TaskRunnable implements Runnable {
             break;
          }
          case 2: {
-            z7.b_2 holder = (z7.b_2) this.data;
+            k4.s_2 pair = (k4.s_2) this.data;
             m6.g1_2 channel = (m6.g1_2) this.payload;
             channel.a();
-            k4.s_2 pair = (k4.s_2) holder;
             kc.e_2 owner = (kc.e_2) pair.w;
             kc.e_2.a_2 listener = (kc.e_2.a_2) pair.x;
-            wa.f_2.e(owner, "this$0");
-            wa.f_2.e(listener, "$listener");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
             owner.a(listener);
             break;
          }
@@ -63,7 +64,6 @@ public final class TaskRunnable implements Runnable {
             // legal. Holding it also means the waiter sees the set value.
             synchronized(ref) { 
                try {
-                  AtomicReference atomicRef = (AtomicReference) this.data;
                   q5_2 component = (q5_2) this.payload;
                   u6.e_2 config = ((l4_2) component.x).C;
                   String appId = ((l4_2) component.x).j().j();
@@ -76,18 +76,16 @@ public final class TaskRunnable implements Runnable {
                      flagValue = (String) flag.a(config.z.a(appId, flag.a));
                   }
 
-                  atomicRef.set(flagValue);
+                  ref.set(flagValue);
                } finally {
                   // Wake the thread waiting for the value.
-                  ((AtomicReference) this.data).notify();
+                  ref.notify();
                }
             }
             break;
          }
          case 4: {
-            Object metadataObject = this.data;
-            Object connectorObject = this.payload;
-            k6_2 connector = (k6_2) connectorObject;
+            k6_2 connector = (k6_2) this.payload;
             a3_2 service = connector.A;
             // With no service, the launch data is discarded and only a message is logged.
             if (service == null) {
@@ -95,13 +93,14 @@ public final class TaskRunnable implements Runnable {
                l4_2.e(log);
                log.C.a("Discarding data. Failed to send app launch");
             } else {
+               zzq metadata = (zzq) this.data;
                try {
-                  com.google.android.gms.common.internal.i_2.j((zzq) metadataObject);
+                  com.google.android.gms.common.internal.i_2.j(metadata);
                   // The follow-up calls run only if O returns without a RemoteException.
-                  service.O((zzq) metadataObject);
-                  ((l4_2) ((k6_2) connectorObject).x).k().k();
-                  ((k6_2) connectorObject).i(service, null, (zzq) metadataObject);
-                  ((k6_2) connectorObject).p();
+                  service.O(metadata);
+                  ((l4_2) connector.x).k().k();
+                  connector.i(service, null, metadata);
+                  connector.p();
                } catch (RemoteException e) {
                   // A RemoteException skips the remaining steps, and the failure is only logged.
                   j3_2 log = ((l4_2) connector.x).E;
@@ -114,8 +113,9 @@ public final class TaskRunnable implements Runnable {
          default:
             // The listener is read under the lock on x. A null listener means the failure is not
             // reported.
-            synchronized(((y6.u_2) this.payload).x) { 
-               OnFailureListener listener = ((y6.u_2) this.payload).y;
+            y6.u_2 task = (y6.u_2) this.payload;
+            synchronized(task.x) { 
+               OnFailureListener listener = task.y;
                if (listener != null) {
                   Exception exception = ((y6.j_2) this.data).j();
                   com.google.android.gms.common.internal.i_2.j(exception);
