@@ -21,10 +21,6 @@ import databinding.DialogOkBinding
  */
 class OkDialog(context: Context, val listener: OnOkListener) : BaseDialog(context) {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     var binding: DialogOkBinding? = null
 
     fun showText(text: String) {

@@ -18,10 +18,6 @@ import databinding.DialogPreviewBinding
  */
 class PreviewDialog(activity: FragmentActivity) : BaseDialog(activity) {
 
-    companion object {
-        const val defaultValue: Int = 0
-    }
-
     var binding: DialogPreviewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

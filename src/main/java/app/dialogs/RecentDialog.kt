@@ -17,10 +17,6 @@ import models.Campaign
 
 class RecentDialog(activity : FragmentActivity, val listener : OnCampaignListener) : BaseDialog(activity) {
 
-	companion object {
-		const val defaultValue : Int = 0
-	}
-
 	var binding : DialogRecentBinding? = null
 
 	/**

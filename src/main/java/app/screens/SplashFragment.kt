@@ -37,10 +37,6 @@ class SplashFragment : BaseFragment() {
     var deviceInfo: DeviceInfo? = null
     var pendingText = ""
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         adConfig!!.isSetup = true
